@@ -1,0 +1,35 @@
+package com.example.slideview.activity;
+
+import com.google.android.gms.ads.b_2;
+
+/**
+ * Dismiss Ad Call Back
+ */
+class DismissAdCallback extends b_2 {
+    /**
+     * Parent Listener of Call Back
+     */
+    final ShowAdClickListener parent;
+
+    /**
+     * Default Constructor
+     *
+     * @param parentListener Parent Listener of Call Back
+     */
+    DismissAdCallback(ShowAdClickListener parentListener) {
+        // Stores the Show Ad listener so the callback can reach its activity once the ad is
+        // dismissed.
+        parent = parentListener;
+    }
+
+    /**
+     * Ad is Dismissed
+     */
+    @Override
+    public void a() {
+        // loadAd runs before the feedback dialog closes; the dialog stays open while the ad is on
+        // screen.
+        parent.activity.loadAd();
+        parent.activity.feedbackDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.slideview.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import android.support.v7.app.AppCompatActivity;
+
+import techstickerapp.com.christmaswastickers.R;
+
+public class HomeActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        Handler h=new Handler();
+        // Splash delay of 1200 ms, counted from onCreate, before the runnable runs.
+        h.postDelayed(new HomeToDashboardRunnable(HomeActivity.this),1200);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.example.slideview.activity;
+
+import com.google.android.gms.ads.b_2;
+
+/**
+ * Dismiss Ad Call Back of Privacy Activity
+ */
+class PrivacyAdCallback extends b_2 {
+
+    /**
+     * Parent Activity of Call Back
+     */
+    final PrivacyActivity activity;
+
+    /**
+     * Default Constructor
+     *
+     * @param parent Parent Activity of Call Back
+     */
+    PrivacyAdCallback(PrivacyActivity parent) {
+        activity = parent;
+    }
+
+    /**
+     * Ad is Dismissed
+     */
+    @Override
+    public void a() {
+        // loadAd is called first; the privacy screen closes only once the ad is dismissed.
+        activity.loadAd();
+        activity.finish();
+    }
+}

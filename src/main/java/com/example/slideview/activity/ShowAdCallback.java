@@ -1,0 +1,33 @@
+package com.example.slideview.activity;
+
+import com.google.android.gms.ads.b_2;
+
+/**
+ * Show Ad Call Back
+ */
+class ShowAdCallback extends b_2 {
+    /**
+     * Parent Listener of Call Back
+     */
+    final CounterClickListener parent;
+
+    /**
+     * Default Constructor
+     *
+     * @param parentListener Parent Listener of Call Back
+     */
+    ShowAdCallback(CounterClickListener parentListener) {
+        parent = parentListener;
+    }
+
+    /**
+     * Ad is Dismissed
+     */
+    @Override
+    public void a() {
+        // Santa mode toggles only after the ad closes, just as it toggles directly when no ad is
+        // shown.
+        parent.activity.loadAd();
+        parent.activity.toggleSantaMode();
+    }
+}
