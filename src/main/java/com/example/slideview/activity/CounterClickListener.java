@@ -39,10 +39,10 @@ class CounterClickListener implements View.OnClickListener {
         if (activity.pressCount % 5 == 0) { // Interstitial Ad
 
 
-            activity.interstitialAd.a(new ShowAdCallback(this));
+            activity.interstitialAd.setAdListener(new ShowAdCallback(this));
 
-            if (activity.interstitialAd.b()) {
-                activity.interstitialAd.c();
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             } else
                 activity.toggleSantaMode();
 

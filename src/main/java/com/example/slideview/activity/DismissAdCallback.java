@@ -1,11 +1,11 @@
 package com.example.slideview.activity;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Dismiss Ad Call Back
  */
-class DismissAdCallback extends b_2 {
+class DismissAdCallback extends AdListener {
     /**
      * Parent Listener of Call Back
      */
@@ -26,7 +26,7 @@ class DismissAdCallback extends b_2 {
      * Ad is Dismissed
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // loadAd runs before the feedback dialog closes; the dialog stays open while the ad is on
         // screen.
         parent.activity.loadAd();

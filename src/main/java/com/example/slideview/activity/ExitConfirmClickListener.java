@@ -1,7 +1,7 @@
 package com.example.slideview.activity;
 
 import android.content.DialogInterface;
-import android.support.v4.app.b_2;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Listener implements the logic to deal with
@@ -35,10 +35,10 @@ class ExitConfirmClickListener implements DialogInterface.OnClickListener {
             // finish only marks the activity for finishing, so it is still a valid argument to the
             // call that follows.
             activity.finish();
-            b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         } catch (Exception e) {
             activity.finish();
-            b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         }
     }
 }

@@ -2,13 +2,16 @@ package com.example.slideview.activity;
 
 import android.graphics.drawable.Drawable;
 
-import c.a.a.c.b.w;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener implements the logic to
  * deal with Image Loading
  */
-class ImageLoadListener implements c.a.a.g.c_2<Drawable> {
+class ImageLoadListener implements RequestListener<Drawable> {
     /**
      * Activity that uses Listener
      */
@@ -33,7 +36,7 @@ class ImageLoadListener implements c.a.a.g.c_2<Drawable> {
      * @return Did we handled the Exception
      */
     @Override
-    public boolean a(w e, Object model, c.a.a.g.a.h<Drawable> target,
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                    boolean isFirstResource) {
         // Always returns false, so by its own contract the failure is reported as not handled and
         // no action is taken here.
@@ -51,8 +54,8 @@ class ImageLoadListener implements c.a.a.g.c_2<Drawable> {
      * @return Did we handled the Image Loaded
      */
     @Override
-    public boolean a(Drawable resource, Object model, c.a.a.g.a.h<Drawable> target,
-                                   c.a.a.c.a_2 dataSource,
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                   DataSource dataSource,
                                    boolean isFirst) {
         // Also returns false on success; this listener takes no action and reports the loaded
         // image as not handled.

@@ -1,11 +1,11 @@
 package com.example.slideview.activity;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Dismiss Ad Call Back of Privacy Activity
  */
-class PrivacyAdCallback extends b_2 {
+class PrivacyAdCallback extends AdListener {
 
     /**
      * Parent Activity of Call Back
@@ -25,7 +25,7 @@ class PrivacyAdCallback extends b_2 {
      * Ad is Dismissed
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // loadAd is called first; the privacy screen closes only once the ad is dismissed.
         activity.loadAd();
         activity.finish();

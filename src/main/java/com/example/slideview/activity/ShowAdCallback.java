@@ -1,11 +1,11 @@
 package com.example.slideview.activity;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Show Ad Call Back
  */
-class ShowAdCallback extends b_2 {
+class ShowAdCallback extends AdListener {
     /**
      * Parent Listener of Call Back
      */
@@ -24,7 +24,7 @@ class ShowAdCallback extends b_2 {
      * Ad is Dismissed
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Santa mode toggles only after the ad closes, just as it toggles directly when no ad is
         // shown.
         parent.activity.loadAd();

@@ -32,10 +32,10 @@ class ShowAdClickListener implements View.OnClickListener {
 
         activity.closeButton.startAnimation(activity.zoomAnimation);
         // The dismiss callback is set before the branch, so it is in place whichever branch runs.
-        activity.interstitialAd.a(new DismissAdCallback(this));
+        activity.interstitialAd.setAdListener(new DismissAdCallback(this));
 
-        if (activity.interstitialAd.b()) {
-            activity.interstitialAd.c();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else
             activity.feedbackDialog.dismiss();
 
