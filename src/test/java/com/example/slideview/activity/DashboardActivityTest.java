@@ -50,7 +50,7 @@ public class DashboardActivityTest {
     private static final long DAY = 86400000L;
 
     /** Starts the dashboard and takes the storage permission request that it makes. */
-    private static DashboardActivity start() {
+    static DashboardActivity start() {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(activity).getNextStartedActivity();
         return activity;
@@ -69,7 +69,7 @@ public class DashboardActivityTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    private static Intent chosen(Intent chooser) {
+    static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }

@@ -26,7 +26,7 @@ public class PrivacyActivityTest {
 
     /** Opens the privacy screen the way the dashboard's privacy button does. */
     private static PrivacyActivity open() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = DashboardActivityTest.start();
         dashboard.privacyButton.performClick();
         Intent intent = shadowOf(dashboard).getNextStartedActivity();
         return Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
@@ -46,9 +46,7 @@ public class PrivacyActivityTest {
         }
 
         shadowOf(activity).clickMenuItem(R.id.action_name);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = DashboardActivityTest.chosen(shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("\nLet me recommend you this application\n\n"
                         + "https://play.google.com/store/apps/details?id=com.example.stickerapp&hl=en",
