@@ -39,6 +39,5 @@ class RateClickListener implements View.OnClickListener {
         i.setData(Uri.parse("market://details?id=com.example"
                 + ".romanticstickers"));
         activity.startActivity(Intent.createChooser(i, "Select"));
-        activity.startActivity(i);
     }
 }

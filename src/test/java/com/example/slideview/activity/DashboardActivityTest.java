@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -111,7 +112,9 @@ public class DashboardActivityTest {
     @Test
     public void songButtonTogglesSantaModeWithAnAdOnEveryFifthPress() throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        DashboardActivity activity = start();
+        ActivityController<DashboardActivity> controller =
+                Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity activity = controller.get();
 
         activity.songButton.performClick();
         assertFalse(activity.musicOn);
@@ -133,6 +136,11 @@ public class DashboardActivityTest {
         assertFalse(activity.musicOn);
         assertTrue(activity.mediaPlayer.isPlaying());
         assertTrue(activity.interstitialAd.isLoaded());
+
+        // Leaving the dashboard while the jingle plays releases the player.
+        ShadowMediaPlayer player = shadowOf(activity.mediaPlayer);
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     @Test
@@ -214,14 +222,13 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void rateUsOpensTheMarketByChooserAndDirectly() {
+    public void rateUsOpensTheMarketOnceByChooser() {
         DashboardActivity activity = start();
         activity.rateUsButton.performClick();
-        Uri market = Uri.parse("market://details?id=com.example.romanticstickers");
-        Intent direct = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, direct.getAction());
-        assertEquals(market, direct.getData());
-        assertEquals(market, chosen(shadowOf(activity).getNextStartedActivity()).getData());
+        Intent market = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals(Uri.parse("market://details?id=com.example.romanticstickers"), market.getData());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
