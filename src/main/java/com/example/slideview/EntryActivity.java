@@ -23,7 +23,7 @@ public class EntryActivity extends AppCompatActivity {
         // Each cell is a square, one column of the screen's width wide.
         int itemSize = getResources().getDisplayMetrics().widthPixels / COLUMNS;
         int padding = itemSize / 10;
-        RecyclerView grid = (RecyclerView) findViewById(R.id.sticker_grid);
+        RecyclerView grid = findViewById(R.id.sticker_grid);
         grid.setLayoutManager(new GridLayoutManager(this, COLUMNS));
         grid.setAdapter(new StickerAdapter(getLayoutInflater(), R.drawable.sticker_placeholder,
                 itemSize, padding, stickerSet));

@@ -256,17 +256,17 @@ public class DashboardActivity extends AppCompatActivity {
 
     }
     void initViews() {
-        songButton = (Button) findViewById(R.id.btn_song);
-        stickerButton = (Button) findViewById(R.id.btn_sticker);
-        feedbackButton = (Button) findViewById(R.id.btn_feedback);
-        moreAppButton = (Button) findViewById(R.id.btn_moreapp);
-        privacyButton = (Button) findViewById(R.id.btn_privacy);
-        rateUsButton = (Button) findViewById(R.id.btn_rateus);
-        shareAppButton = (Button) findViewById(R.id.btn_shareapp);
-        santaImage1 = (ImageView) findViewById(R.id.imgsanta1);
-        santaImage2 = (ImageView) findViewById(R.id.imgsanta2);
-        santaImage3 = (ImageView) findViewById(R.id.imgsanta3);
-        drawImage = (ImageView) findViewById(R.id.imgdrw);
+        songButton = findViewById(R.id.btn_song);
+        stickerButton = findViewById(R.id.btn_sticker);
+        feedbackButton = findViewById(R.id.btn_feedback);
+        moreAppButton = findViewById(R.id.btn_moreapp);
+        privacyButton = findViewById(R.id.btn_privacy);
+        rateUsButton = findViewById(R.id.btn_rateus);
+        shareAppButton = findViewById(R.id.btn_shareapp);
+        santaImage1 = findViewById(R.id.imgsanta1);
+        santaImage2 = findViewById(R.id.imgsanta2);
+        santaImage3 = findViewById(R.id.imgsanta3);
+        drawImage = findViewById(R.id.imgdrw);
         resizeButton(feedbackButton);
         resizeButton(moreAppButton);
         resizeButton(privacyButton);
@@ -298,10 +298,10 @@ public class DashboardActivity extends AppCompatActivity {
         feedbackDialog = new Dialog(this);
         zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         feedbackDialog.setContentView(R.layout.feedback);
-        closeButton = (Button) feedbackDialog.findViewById(R.id.btnclose);
-        sendButton = (Button) feedbackDialog.findViewById(R.id.btnsend);
-        subjectEdit = (EditText) feedbackDialog.findViewById(R.id.subject);
-        bodyEdit = (EditText) feedbackDialog.findViewById(R.id.body);
+        closeButton = feedbackDialog.findViewById(R.id.btnclose);
+        sendButton = feedbackDialog.findViewById(R.id.btnsend);
+        subjectEdit = feedbackDialog.findViewById(R.id.subject);
+        bodyEdit = feedbackDialog.findViewById(R.id.body);
         closeButton.setOnClickListener(new ShowAdClickListener(this));
         sendButton.setOnClickListener(new FeedbackClickListener(this));
         // With a transparent window background, only the layout's own background shows, without

@@ -60,17 +60,17 @@ public class PrivacyActivity extends AppCompatActivity {
 
         // Views map by position: privacyText1 is privacy2, privacyText2 is privacy4, and so on up
         // to privacyText11 as privacy24. Each gets one fixed paragraph.
-        TextView privacyText1 = (TextView) findViewById(R.id.privacy2);
-        TextView privacyText2= (TextView) findViewById(R.id.privacy4);
-        TextView privacyText3 = (TextView) findViewById(R.id.privacy6);
-        TextView privacyText4 = (TextView) findViewById(R.id.privacy8);
-        TextView privacyText5 = (TextView) findViewById(R.id.privacy10);
-        TextView privacyText6 = (TextView) findViewById(R.id.privacy14);
-        TextView privacyText7 = (TextView) findViewById(R.id.privacy16);
-        TextView privacyText8 = (TextView) findViewById(R.id.privacy18);
-        TextView privacyText9 = (TextView) findViewById(R.id.privacy20);
-        TextView privacyText10 = (TextView) findViewById(R.id.privacy22);
-        TextView privacyText11 = (TextView) findViewById(R.id.privacy24);
+        TextView privacyText1 = findViewById(R.id.privacy2);
+        TextView privacyText2= findViewById(R.id.privacy4);
+        TextView privacyText3 = findViewById(R.id.privacy6);
+        TextView privacyText4 = findViewById(R.id.privacy8);
+        TextView privacyText5 = findViewById(R.id.privacy10);
+        TextView privacyText6 = findViewById(R.id.privacy14);
+        TextView privacyText7 = findViewById(R.id.privacy16);
+        TextView privacyText8 = findViewById(R.id.privacy18);
+        TextView privacyText9 = findViewById(R.id.privacy20);
+        TextView privacyText10 = findViewById(R.id.privacy22);
+        TextView privacyText11 = findViewById(R.id.privacy24);
 
        privacyText1.setText("We are the sole owners of the information collected on this site. We only have access to/collect information that you voluntarily give us via direct contact from you. We will not sell this information to anyone.Unless you ask us not to, we may contact you via email in the future to tell you about specials, new products or services, or changes to this privacy policy. The app is for daily and normal use by individuals, any commercial use of the app is strictly prohibited.\n\nDeveloper is not responsible for any kind of problems/loss faced to user. The app does not contain any viruses.\n\nThere is No any code or script has been written that can harm your phone,or device your are using. The app does not make any call.\n\nDeveloper is not responsible at all for any kind of damage or anything loss.\n\nThe app is for fun only, there is no intention to harm anyone any kindof physically and mentally.");
        privacyText2.setText("You may opt out of any future contacts from us at any time, contacting us on by email at privacy@appmaker.example By contacting us via privacy@appmaker.example you can also: see what data we have about you if any, change/correct any data we have about you, have us delete any data we have about you, express any concern you have about our use of your data.");
