@@ -53,7 +53,7 @@ public class DashboardActivity extends AppCompatActivity {
     ImageView santaImage1, santaImage2, santaImage3, drawImage;
     Button songButton, stickerButton, feedbackButton, moreAppButton, privacyButton, rateUsButton, shareAppButton, closeButton, sendButton;
     MediaPlayer mediaPlayer = new MediaPlayer();
-    boolean musicOn = true;
+    boolean musicOff = true;
     EditText subjectEdit, bodyEdit;
     int pressCount = 0;
     Dialog feedbackDialog;
@@ -398,24 +398,23 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     /**
-     * musicOn is true while the music is off. It marks that the next call switches to the santa
-     * images and starts the jingle.
+     * While musicOff is true, the next call switches to the santa images and starts the jingle.
      */
     void toggleSantaMode() {
-        if (musicOn) {
+        if (musicOff) {
             loadDrawable(santaImage1, "san1");
             loadDrawable(santaImage2, "san2");
             loadDrawable(santaImage3, "san3");
             loadDrawable(drawImage, "back");
             songButton.setBackgroundResource(R.drawable.jingle_hover);
             playSound("jingle.mp3");
-            musicOn = false;
+            musicOff = false;
         } else {
             loadDrawable(santaImage1, "sant1");
             loadDrawable(santaImage2, "sant2");
             loadDrawable(santaImage3, "sant3");
             resetJingle();
-            musicOn = true;
+            musicOff = true;
         }
     }
 

@@ -117,14 +117,14 @@ public class DashboardActivityTest {
         DashboardActivity activity = controller.get();
 
         activity.songButton.performClick();
-        assertFalse(activity.musicOn);
+        assertFalse(activity.musicOff);
         assertEquals(R.drawable.jingle_hover, backgroundOf(activity.songButton));
         assertTrue(activity.mediaPlayer.isPlaying());
         assertTrue(activity.mediaPlayer.isLooping());
         waitForImage(activity.drawImage);
 
         activity.songButton.performClick();
-        assertTrue(activity.musicOn);
+        assertTrue(activity.musicOff);
         assertEquals(R.drawable.jingle, backgroundOf(activity.songButton));
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.drawImage.getDrawable()).getColor());
@@ -133,7 +133,7 @@ public class DashboardActivityTest {
         activity.songButton.performClick();
         activity.songButton.performClick();
         // The fifth press shows the ready ad; Santa mode toggles once it is closed.
-        assertFalse(activity.musicOn);
+        assertFalse(activity.musicOff);
         assertTrue(activity.mediaPlayer.isPlaying());
         assertTrue(activity.interstitialAd.isLoaded());
 
