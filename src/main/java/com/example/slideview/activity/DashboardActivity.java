@@ -249,7 +249,7 @@ public class DashboardActivity extends AppCompatActivity {
     }
     void setClickListeners() {
         moreAppButton.setOnClickListener(new DeveloperClickListener(this));
-        feedbackButton.setOnClickListener(new ItemClickListener(this));
+        feedbackButton.setOnClickListener(new ShowFeedbackClickListener(this));
         privacyButton.setOnClickListener(new PrivacyClickListener(this));
         rateUsButton.setOnClickListener(new RateClickListener(this));
         shareAppButton.setOnClickListener(new ShareClickListener(this));

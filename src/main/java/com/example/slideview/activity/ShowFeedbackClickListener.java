@@ -6,7 +6,7 @@ import android.view.View;
  * Listener implements the logic to deal with
  * clicking of Feedback Button
  */
-class ItemClickListener implements View.OnClickListener {
+class ShowFeedbackClickListener implements View.OnClickListener {
     /**
      * Parent Activity of Listener
      */
@@ -17,7 +17,7 @@ class ItemClickListener implements View.OnClickListener {
      *
      * @param parent Activity of Listener
      */
-    ItemClickListener(DashboardActivity parent) {
+    ShowFeedbackClickListener(DashboardActivity parent) {
         activity = parent;
     }
 
