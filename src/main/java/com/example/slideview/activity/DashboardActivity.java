@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.Display;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -133,7 +134,7 @@ public class DashboardActivity extends AppCompatActivity {
      * "dontshowagain" is stored as true.
      */
     private void showRateDialogIfDue() {
-        final SharedPreferences prefs = getApplicationContext().getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = getApplicationContext().getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) { return ; }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -146,9 +147,7 @@ public class DashboardActivity extends AppCompatActivity {
             editor.putLong("date_firstlaunch", mDateFirstLaunch);
         }
         if (mLaunchCount >= 7) {
-            // 3 * 86400000 = 259,200,000 ms, which is 3 days and fits in an int. The sum is a long
-            // because the unboxed Long is added.
-            if (System.currentTimeMillis() >= mDateFirstLaunch + (3 * 86400000)) {
+            if (System.currentTimeMillis() >= mDateFirstLaunch + (3 * DateUtils.DAY_IN_MILLIS)) {
                 showRatingDialog(DashboardActivity.this, editor);
             }
         }

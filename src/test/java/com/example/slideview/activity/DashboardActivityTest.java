@@ -23,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,8 +48,6 @@ import techstickerapp.com.christmaswastickers.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
-
-    private static final long DAY = 86400000L;
 
     /** Starts the dashboard and takes the storage permission request that it makes. */
     static DashboardActivity start() {
@@ -246,9 +245,9 @@ public class DashboardActivityTest {
     @Test
     public void rateDialogShowsFromTheSeventhLaunchAfterThreeDays() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("apprater", 0);
+                .getSharedPreferences("apprater", Context.MODE_PRIVATE);
         prefs.edit().putLong("launch_count", 5)
-                .putLong("date_firstlaunch", System.currentTimeMillis() - 4 * DAY).commit();
+                .putLong("date_firstlaunch", System.currentTimeMillis() - 4 * DateUtils.DAY_IN_MILLIS).commit();
         start();
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -276,9 +275,9 @@ public class DashboardActivityTest {
 
     @Test
     public void rateDialogWaitsThreeDaysAfterTheFirstLaunch() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
                 .putLong("launch_count", 9)
-                .putLong("date_firstlaunch", System.currentTimeMillis() - 2 * DAY).commit();
+                .putLong("date_firstlaunch", System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS).commit();
         start();
         assertNull(ShadowDialog.getLatestDialog());
     }
