@@ -23,7 +23,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,9 +68,6 @@ public class DashboardActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(mContext);
         dialog.setTitle("Rate Christmas Stickers");
 
-        //RelativeLayout version block
-        RelativeLayout mFRRoot = new RelativeLayout(mContext);
-        //LinearLayout version block
         LinearLayout mLLRoot = new LinearLayout(mContext);
         mLLRoot.setOrientation(LinearLayout.VERTICAL);
 
