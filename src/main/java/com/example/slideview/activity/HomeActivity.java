@@ -9,20 +9,20 @@ import techstickerapp.com.christmaswastickers.R;
 
 public class HomeActivity extends AppCompatActivity {
 
-    Handler h = new Handler();
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Splash delay of 1200 ms, counted from onCreate, before the runnable runs.
-        h.postDelayed(new HomeToDashboardRunnable(HomeActivity.this),1200);
+        handler.postDelayed(new HomeToDashboardRunnable(HomeActivity.this),1200);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -104,9 +104,9 @@ public class PrivacyActivity extends AppCompatActivity {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                String sAux = "\nLet me recommend you this application\n\n";
-                sAux = sAux + "https://play.google.com/store/apps/details?id=com.example.stickerapp&hl=en";
-                sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareText = "\nLet me recommend you this application\n\n";
+                shareText = shareText + "https://play.google.com/store/apps/details?id=com.example.stickerapp&hl=en";
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(sendIntent, "choose one"));
                 return true;
             // The up arrow enabled in onCreate goes through the same ad-then-exit path as Back,
